@@ -1,0 +1,41 @@
+package to.us.iredmc.dreams.entity.renderer;
+
+import net.minecraft.client.renderer.entity.BipedRenderer;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+import to.us.iredmc.dreams.entity.Tubboskin3forstagingEntity;
+
+/**
+ * Client-only; on a dedicated server this class is absent, so only client-side code may reference
+ * it.
+ */
+@OnlyIn(Dist.CLIENT)
+public class Tubboskin3forstagingRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// Registration happens only if an instance of this handler is on the event bus; the
+			// factory runs afterwards with the render manager.
+			RenderingRegistry.registerEntityRenderingHandler(Tubboskin3forstagingEntity.entity, renderManager -> {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0f), 0.5f) {
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("dreams:textures/pmcskin3d-steve-simple10.png");
+					}
+				};
+				// The 0.5 and 1.0 armor model inflations exceed the 0.0 body, so armor renders
+				// outside the skin instead of clipping through it.
+				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1f)));
+				return customRender;
+			});
+		}
+	}
+}
