@@ -78,7 +78,7 @@ public class DeltaNinjaDreamEntity extends DreamsModElements.ModElement {
 		// Tracking range 85 and update interval 3 control how far and how often clients are sent
 		// this entity. The custom client factory lets the spawn packet build the entity on the
 		// client.
-		entity = (EntityType) (Object) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(85).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("delta_ninja_dream")
 				.setRegistryName("delta_ninja_dream");
 		// A supplier is queued rather than the value, because registration reads the field after

@@ -56,7 +56,7 @@ public class DreamforstagingEntity extends DreamsModElements.ModElement {
 	@Override
 	public void initElements() {
 		// Classified as MONSTER, unlike the creature variant, with a tracking range of 64.
-		entity = (EntityType) (Object) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("dreamforstaging")
 				.setRegistryName("dreamforstaging");
 		elements.entities.add((Supplier<EntityType<?>>) () -> entity);

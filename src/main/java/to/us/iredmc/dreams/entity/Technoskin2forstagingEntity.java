@@ -62,7 +62,7 @@ public class Technoskin2forstagingEntity extends DreamsModElements.ModElement {
 		// The size, tracking range, update interval and velocity flag fixed here apply to every
 		// spawned instance. The registry name must match the one the spawn egg and the renderer
 		// expect.
-		entity = (EntityType) (Object) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("technoskin_2forstaging").setRegistryName("technoskin_2forstaging");

@@ -63,7 +63,7 @@ public class WilburforstagingEntity extends DreamsModElements.ModElement {
     public void initElements() {
         // The same CustomEntity::new serves the server factory and the client factory, so both
         // sides build the same class; 0.6f by 1.8f are the two size arguments.
-        entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
                 .func_206830_a("wilburforstaging").setRegistryName("wilburforstaging");
         // Added as suppliers so the registry reads the type only after it has been built here.

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5, not its code: only what the dreams mod calls.
+package net.minecraft.entity;
+
+public enum SpawnReason {
+	NATURAL
+}

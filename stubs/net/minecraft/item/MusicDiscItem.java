@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.16.5, not its code: only what the dreams mod calls.
+package net.minecraft.item;
+
+import java.util.function.Supplier;
+
+import net.minecraft.util.SoundEvent;
+
+public class MusicDiscItem extends Item {
+	private final Supplier<SoundEvent> sound;
+
+	public MusicDiscItem(int comparatorValue, Supplier<SoundEvent> sound, Item.Properties properties) {
+		super(properties);
+		this.sound = sound;
+	}
+
+	public SoundEvent func_185075_h() {
+		return sound.get();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 36, not its code: only what the dreams mod calls.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+	CLIENT, DEDICATED_SERVER
+}
