@@ -45,6 +45,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Launcher {
 	public static final List<BiomeLoadingEvent> biomes = new ArrayList<>();
+	public static Object mod;
 	private static String modId;
 
 	/** Loads the mod whose META-INF/mods.toml is on the class path, once per run. */
@@ -77,7 +78,7 @@ public class Launcher {
 			if (annotation.getAnnotationType().equals(Type.getType(Mod.class))) {
 				Class<?> modClass = Class.forName(annotation.getClassType().getClassName());
 				if (modClass.getAnnotation(Mod.class).value().equals(id.group(1)))
-					modClass.getConstructor().newInstance();
+					mod = modClass.getConstructor().newInstance();
 			}
 		EventBus bus = (EventBus) FMLJavaModLoadingContext.modEventBus;
 		bus.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
