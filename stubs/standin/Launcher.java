@@ -35,6 +35,7 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
@@ -80,7 +81,7 @@ public class Launcher {
 				if (modClass.getAnnotation(Mod.class).value().equals(id.group(1)))
 					mod = modClass.getConstructor().newInstance();
 			}
-		EventBus bus = (EventBus) FMLJavaModLoadingContext.modEventBus;
+		IEventBus bus = FMLJavaModLoadingContext.modEventBus;
 		bus.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
 		bus.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
 		bus.post(new RegistryEvent.Register<>(EntityType.class, ForgeRegistries.ENTITIES));
