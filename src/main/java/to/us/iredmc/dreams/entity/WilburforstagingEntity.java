@@ -69,7 +69,7 @@ public class WilburforstagingEntity extends DreamsModElements.ModElement {
         // Added as suppliers so the registry reads the type only after it has been built here.
         elements.entities.add(() -> entity);
         // The egg supplier captures the static field and reads it when called, so it must not run
-        // before line 57.
+        // before entity is set above.
         elements.items.add(
                 () -> new SpawnEggItem(entity, -16764109, -6711040, new Item.Properties().func_200916_a(DreamsItemGroup.tab))
                         .setRegistryName("wilburforstaging_spawn_egg"));

@@ -61,7 +61,7 @@ public class WilbursootentityEntity extends DreamsModElements.ModElement {
 
     @Override
     public void initElements() {
-        // Classified as CREATURE while extending MonsterEntity; the biome spawn list at line 257
+        // Classified as CREATURE while extending MonsterEntity; the biome spawn list in addFeatureToBiomes
         // uses the same CREATURE group.
         entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
