@@ -3,7 +3,6 @@ package to.us.iredmc.dreams.entity;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.CreatureAttribute;
@@ -78,14 +77,14 @@ public class DeltaNinjaDreamEntity extends DreamsModElements.ModElement {
 		// Tracking range 85 and update interval 3 control how far and how often clients are sent
 		// this entity. The custom client factory lets the spawn packet build the entity on the
 		// client.
-		entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(85).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("delta_ninja_dream")
 				.setRegistryName("delta_ninja_dream");
 		// A supplier is queued rather than the value, because registration reads the field after
 		// initElements has assigned it.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 		// The two ints are the egg's packed ARGB base and spot colours.
-		elements.items.add((Supplier<Item>) () -> (Item) (Object) new SpawnEggItem(entity, -13369549, -16777216,
+		elements.items.add(() -> new SpawnEggItem(entity, -13369549, -16777216,
 				new Item.Properties().func_200916_a(DreamsItemGroup.tab)).setRegistryName("delta_ninja_dream_spawn_egg"));
 	}
 
@@ -138,9 +137,9 @@ public class DeltaNinjaDreamEntity extends DreamsModElements.ModElement {
 			// Marks the entity persistent, so it does not despawn. This matches the despawn check
 			// below always returning false.
 			func_110163_bv();
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151048_u, (int) (1)));
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
-			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151030_Z, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151048_u, 1));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, 1));
+			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151030_Z, 1));
 		}
 
 		@Override
@@ -182,21 +181,21 @@ public class DeltaNinjaDreamEntity extends DreamsModElements.ModElement {
 			// Calling super first keeps the normal equipment and loot drops; the disc is always
 			// dropped in addition.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(ChokingwheezediscItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(ChokingwheezediscItem.block, 1));
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
 			// The lookup uses a mod-namespaced id, and the result depends on that sound being
 			// registered under this exact id.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamliterallychill"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamliterallychill"));
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamhurt"));
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamnoooo"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamnoooo"));
 		}
 		@Override
 		public void func_241841_a(ServerWorld serverWorld, LightningBoltEntity entityLightningBolt) {

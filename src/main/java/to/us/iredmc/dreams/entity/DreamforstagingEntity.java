@@ -1,7 +1,5 @@
 package to.us.iredmc.dreams.entity;
 
-import java.util.function.Supplier;
-
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -56,11 +54,11 @@ public class DreamforstagingEntity extends DreamsModElements.ModElement {
 	@Override
 	public void initElements() {
 		// Classified as MONSTER, unlike the creature variant, with a tracking range of 64.
-		entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("dreamforstaging")
 				.setRegistryName("dreamforstaging");
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
-		elements.items.add((Supplier<Item>) () -> (Item) (Object) new SpawnEggItem(entity, -10027264, -16711834,
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -10027264, -16711834,
 				new Item.Properties().func_200916_a(DreamsItemGroup.tab)).setRegistryName("dreamforstaging_spawn_egg"));
 	}
 
@@ -77,7 +75,7 @@ public class DreamforstagingEntity extends DreamsModElements.ModElement {
 			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0);
 			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 50);
 			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 6);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 6);
 			event.put(entity, ammma.func_233813_a_());
 		}
 	}
@@ -123,15 +121,15 @@ public class DreamforstagingEntity extends DreamsModElements.ModElement {
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamliterallychill"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamliterallychill"));
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamhurt"));
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamnoooo"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamnoooo"));
 		}
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
@@ -152,7 +150,7 @@ public class DreamforstagingEntity extends DreamsModElements.ModElement {
 		@Override
 		public void func_213352_e(Vector3d dir) {
 			// Only the first passenger steers; the passenger is null when nothing rides.
-			Entity passenger = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get((int) (0));
+			Entity passenger = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			// While ridden, the rider's facing and input steer this entity
 			if (this.func_184207_aI()) {
 				this.field_70177_z = passenger.field_70177_z;

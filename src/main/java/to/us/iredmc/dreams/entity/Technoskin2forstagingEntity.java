@@ -1,7 +1,5 @@
 package to.us.iredmc.dreams.entity;
 
-import java.util.function.Supplier;
-
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
@@ -62,17 +60,17 @@ public class Technoskin2forstagingEntity extends DreamsModElements.ModElement {
 		// The size, tracking range, update interval and velocity flag fixed here apply to every
 		// spawned instance. The registry name must match the one the spawn egg and the renderer
 		// expect.
-		entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("technoskin_2forstaging").setRegistryName("technoskin_2forstaging");
 		// The lambda reads the static field when the supplier is called, not when it is added, so
 		// it returns the type assigned just above.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 		// The egg is built lazily inside the supplier, so it captures whatever entity holds at
 		// item registration time. The two colour ints are packed ARGB and are negative because the
 		// alpha byte is set.
-		elements.items.add(() -> (Item) new SpawnEggItem(entity, -13369396, -3407668,
+		elements.items.add(() -> new SpawnEggItem(entity, -13369396, -3407668,
 				new Item.Properties().func_200916_a(DreamsItemGroup.tab))
 						.setRegistryName("technoskin_2forstaging_spawn_egg"));
 	}
@@ -154,18 +152,18 @@ public class Technoskin2forstagingEntity extends DreamsModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Runs after the inherited drops, so this single block stack is added on top of them,
 			// not instead of them.
-			func_199701_a_(new ItemStack(Blocks.field_196657_h, (int) (1)));
+			func_199701_a_(new ItemStack(Blocks.field_196657_h, 1));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 

@@ -63,7 +63,7 @@ public class WilburforstagingEntity extends DreamsModElements.ModElement {
     public void initElements() {
         // The same CustomEntity::new serves the server factory and the client factory, so both
         // sides build the same class; 0.6f by 1.8f are the two size arguments.
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
                 .func_206830_a("wilburforstaging").setRegistryName("wilburforstaging");
         // Added as suppliers so the registry reads the type only after it has been built here.
@@ -152,17 +152,17 @@ public class WilburforstagingEntity extends DreamsModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // One disc is added after the normal drops from super, whatever the looting level or
             // hit state.
-            this.func_199701_a_(new ItemStack(ChokingwheezediscItem.block, (int) (1)));
+            this.func_199701_a_(new ItemStack(ChokingwheezediscItem.block, 1));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override

@@ -63,7 +63,7 @@ public class WilbursootentityEntity extends DreamsModElements.ModElement {
     public void initElements() {
         // Classified as CREATURE while extending MonsterEntity; the biome spawn list in addFeatureToBiomes
         // uses the same CREATURE group.
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
                 .func_206830_a("wilbursootentity").setRegistryName("wilbursootentity");
         elements.entities.add(() -> entity);
@@ -120,8 +120,8 @@ public class WilbursootentityEntity extends DreamsModElements.ModElement {
             func_174805_g(true);
             // Equipment is set in the constructor, so every instance gets both items, including
             // instances built by the client factory.
-            func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Blocks.field_150335_W, (int) (1)));
-            func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Blocks.field_150451_bX, (int) (1)));
+            func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Blocks.field_150335_W, 1));
+            func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Blocks.field_150451_bX, 1));
         }
 
         @Override
@@ -147,28 +147,28 @@ public class WilbursootentityEntity extends DreamsModElements.ModElement {
         @Override
         protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
             super.func_213333_a(source, looting, recentlyHitIn);
-            this.func_199701_a_(new ItemStack(Blocks.field_150477_bB, (int) (1)));
+            this.func_199701_a_(new ItemStack(Blocks.field_150477_bB, 1));
         }
 
         @Override
         public SoundEvent func_184639_G() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.blastfurnace.fire_crackle"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.blastfurnace.fire_crackle"));
         }
 
         @Override
         public void func_180429_a(BlockPos pos, BlockState blockIn) {
             // Played at volume 0.15 and normal pitch for every step, whatever the block state.
-            this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bamboo.hit")), 0.15f, 1.0f);
+            this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bamboo.hit")), 0.15f, 1.0f);
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamhurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamhurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamnoooo"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:dreamnoooo"));
         }
 
         @Override

@@ -3,7 +3,6 @@ package to.us.iredmc.dreams.item;
 import net.minecraft.item.Item;
 import net.minecraft.item.MusicDiscItem;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import to.us.iredmc.dreams.DreamsModElements;
@@ -28,7 +27,7 @@ public class ChokingwheezediscItem extends DreamsModElements.ModElement {
 	public static class MusicDiscItemCustom extends MusicDiscItem {
 		public MusicDiscItemCustom() {
 			// The sound is looked up when played, since sounds may register after items.
-			super(0, () -> (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:chokingwheeze")),
+			super(0, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dreams:chokingwheeze")),
 					new Item.Properties().func_200916_a(DreamsItemGroup.tab).func_200917_a(1));
 			setRegistryName("chokingwheezedisc");
 		}

@@ -38,67 +38,67 @@ public class AntfrostmasItIsStruckByLightningProcedure extends DreamsModElements
 		if (entity instanceof LivingEntity) {
 			// The stack is built with a count of 1 and set to 1 again; equipping replaces whatever
 			// the main hand held before.
-			ItemStack _setstack = new ItemStack(Items.field_234754_kI_, (int) (1));
+			ItemStack _setstack = new ItemStack(Items.field_234754_kI_, 1);
 			_setstack.func_190920_e(1);
 			((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
-			if ((entity) instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
+			if (entity instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
 		if (entity instanceof LivingEntity) {
-			ItemStack _setstack = new ItemStack(Items.field_185159_cQ, (int) (1));
+			ItemStack _setstack = new ItemStack(Items.field_185159_cQ, 1);
 			_setstack.func_190920_e(1);
 			((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
-			if ((entity) instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
+			if (entity instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
 		if (entity instanceof LivingEntity) {
 			// Players have their armour list written directly by index, and other living entities
 			// go through the equipment slot for the same armour index, so both paths hit the same
 			// piece.
-			if ((entity) instanceof PlayerEntity) {
-				((PlayerEntity) (entity)).field_71071_by.field_70460_b.set((int) (3), new ItemStack(Items.field_234763_ls_, (int) (1)));
+			if (entity instanceof PlayerEntity) {
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(Items.field_234763_ls_, 1));
 			} else {
-				((LivingEntity) (entity)).func_184201_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3),
-						new ItemStack(Items.field_234763_ls_, (int) (1)));
+				((LivingEntity) entity).func_184201_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3),
+						new ItemStack(Items.field_234763_ls_, 1));
 			}
 			// Only server players get this call after each change, once per slot written.
-			if ((entity) instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
+			if (entity instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
 		if (entity instanceof LivingEntity) {
-			if ((entity) instanceof PlayerEntity) {
-				((PlayerEntity) (entity)).field_71071_by.field_70460_b.set((int) (2), new ItemStack(Items.field_234764_lt_, (int) (1)));
+			if (entity instanceof PlayerEntity) {
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(Items.field_234764_lt_, 1));
 			} else {
-				((LivingEntity) (entity)).func_184201_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 2),
-						new ItemStack(Items.field_234764_lt_, (int) (1)));
+				((LivingEntity) entity).func_184201_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2),
+						new ItemStack(Items.field_234764_lt_, 1));
 			}
-			if ((entity) instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
+			if (entity instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
 		if (entity instanceof LivingEntity) {
-			if ((entity) instanceof PlayerEntity) {
-				((PlayerEntity) (entity)).field_71071_by.field_70460_b.set((int) (1), new ItemStack(Items.field_234765_lu_, (int) (1)));
+			if (entity instanceof PlayerEntity) {
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(Items.field_234765_lu_, 1));
 			} else {
-				((LivingEntity) (entity)).func_184201_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 1),
-						new ItemStack(Items.field_234765_lu_, (int) (1)));
+				((LivingEntity) entity).func_184201_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1),
+						new ItemStack(Items.field_234765_lu_, 1));
 			}
-			if ((entity) instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
+			if (entity instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
 		if (entity instanceof LivingEntity) {
-			if ((entity) instanceof PlayerEntity) {
-				((PlayerEntity) (entity)).field_71071_by.field_70460_b.set((int) (0), new ItemStack(Items.field_234766_lv_, (int) (1)));
+			if (entity instanceof PlayerEntity) {
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, new ItemStack(Items.field_234766_lv_, 1));
 			} else {
-				((LivingEntity) (entity)).func_184201_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 0),
-						new ItemStack(Items.field_234766_lv_, (int) (1)));
+				((LivingEntity) entity).func_184201_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0),
+						new ItemStack(Items.field_234766_lv_, 1));
 			}
-			if ((entity) instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
+			if (entity instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
 	}

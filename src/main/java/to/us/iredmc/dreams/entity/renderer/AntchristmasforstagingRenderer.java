@@ -24,7 +24,7 @@ public class AntchristmasforstagingRenderer {
 			RenderingRegistry.registerEntityRenderingHandler(AntchristmasforstagingEntity.entity, renderManager -> {
 				// The base model uses zero inflation, and 0.5 is the shadow radius under the
 				// entity.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// Overrides the texture lookup, so every instance of this type uses the same
 					// sheet regardless of entity state.
 					public ResourceLocation func_110775_a(Entity entity) {

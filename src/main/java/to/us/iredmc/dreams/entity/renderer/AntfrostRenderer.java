@@ -25,7 +25,7 @@ public class AntfrostRenderer {
 			// manager is available.
 			RenderingRegistry.registerEntityRenderingHandler(AntfrostEntity.entity, renderManager -> {
 				// Zero inflation keeps the body at skin size, and 0.5 sets the shadow radius.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// A fixed texture path, so a missing file under the mod's textures folder
 					// shows as the missing-texture pattern.
 					public ResourceLocation func_110775_a(Entity entity) {

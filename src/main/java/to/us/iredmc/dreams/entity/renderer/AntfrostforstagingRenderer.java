@@ -23,7 +23,7 @@ public class AntfrostforstagingRenderer {
 			// renderer around the given manager.
 			RenderingRegistry.registerEntityRenderingHandler(AntfrostforstagingEntity.entity, renderManager -> {
 				// A zero-inflation biped model is used for the body, with a 0.5 shadow radius.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// The texture is shared with the non-staging variant, so both entities look
 					// identical.
 					public ResourceLocation func_110775_a(Entity entity) {

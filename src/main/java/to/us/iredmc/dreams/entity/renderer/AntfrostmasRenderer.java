@@ -25,7 +25,7 @@ public class AntfrostmasRenderer {
 			// exists.
 			RenderingRegistry.registerEntityRenderingHandler(AntfrostmasEntity.entity, renderManager -> {
 				// Zero inflation keeps the body at skin size, and the shadow radius is 0.5.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// Reuses the same sheet as the christmas staging entity, so editing that file
 					// changes both.
 					public ResourceLocation func_110775_a(Entity entity) {

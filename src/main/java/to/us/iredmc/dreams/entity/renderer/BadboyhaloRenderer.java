@@ -24,7 +24,7 @@ public class BadboyhaloRenderer {
 			// Each factory call yields a new renderer bound to the manager passed in.
 			RenderingRegistry.registerEntityRenderingHandler(BadboyhaloEntity.entity, renderManager -> {
 				// Zero inflation keeps the body at skin size, and the shadow radius is 0.5.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// Every instance of this type renders with this one texture.
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("dreams:textures/badboyhalo.png");

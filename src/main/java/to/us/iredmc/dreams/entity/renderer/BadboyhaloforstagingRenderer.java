@@ -23,7 +23,7 @@ public class BadboyhaloforstagingRenderer {
 			// itself.
 			RenderingRegistry.registerEntityRenderingHandler(BadboyhaloforstagingEntity.entity, renderManager -> {
 				// The body model is not inflated, and 0.5 sets the shadow size.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// Points at a separate sheet from the non-staging entity of the same name.
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("dreams:textures/badboyhalofixed.png");

@@ -22,7 +22,7 @@ public class Badboyhaloskin1Renderer {
 			// Each factory call builds a separate renderer using the provided manager.
 			RenderingRegistry.registerEntityRenderingHandler(Badboyhaloskin1Entity.entity, renderManager -> {
 				// A zero-inflation body is used with a shadow radius of 0.5.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// The Badskin1forstaging renderer reads this same sheet, so the two always
 					// look alike.
 					public ResourceLocation func_110775_a(Entity entity) {

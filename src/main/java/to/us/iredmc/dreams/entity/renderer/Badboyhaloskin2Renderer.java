@@ -22,7 +22,7 @@ public class Badboyhaloskin2Renderer {
 			// The factory builds a new renderer each time the client requests one.
 			RenderingRegistry.registerEntityRenderingHandler(Badboyhaloskin2Entity.entity, renderManager -> {
 				// A zero-inflation body is used with a shadow radius of 0.5.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// The Badskin2forstaging renderer reads this same sheet, so the two always
 					// look alike.
 					public ResourceLocation func_110775_a(Entity entity) {

@@ -22,7 +22,7 @@ public class Badskin2forstagingRenderer {
 			// The renderer is created lazily from the manager the client passes in.
 			RenderingRegistry.registerEntityRenderingHandler(Badskin2forstagingEntity.entity, renderManager -> {
 				// The body model has no inflation, and the shadow radius is 0.5.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// This texture is shared with Badboyhaloskin2, so the two entities can only be
 					// told apart by behavior.
 					public ResourceLocation func_110775_a(Entity entity) {

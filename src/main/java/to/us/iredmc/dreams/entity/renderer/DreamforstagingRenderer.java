@@ -22,7 +22,7 @@ public class DreamforstagingRenderer {
 			// Each factory call builds a separate renderer bound to the given manager.
 			RenderingRegistry.registerEntityRenderingHandler(DreamforstagingEntity.entity, renderManager -> {
 				// The skin-sized body model is used, with 0.5 as the shadow radius.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// The DeltaNinjaDream renderer uses the same texture, so both entities look
 					// identical.
 					public ResourceLocation func_110775_a(Entity entity) {
