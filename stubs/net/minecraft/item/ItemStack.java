@@ -6,7 +6,7 @@ import net.minecraft.util.IItemProvider;
 public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack(null, 0);
 	private final Item item;
-	private int count;
+	private final int count;
 
 	public ItemStack(IItemProvider item) {
 		this(item, 1);
@@ -23,9 +23,5 @@ public final class ItemStack {
 
 	public int func_190916_E() {
 		return count;
-	}
-
-	public void func_190920_e(int count) {
-		this.count = count;
 	}
 }

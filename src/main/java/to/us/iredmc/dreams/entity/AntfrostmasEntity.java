@@ -3,7 +3,6 @@ package to.us.iredmc.dreams.entity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRangedAttackMob;
@@ -87,10 +86,8 @@ public class AntfrostmasEntity extends DreamsModElements.ModElement {
 		@Override
 		public void func_241841_a(ServerWorld serverWorld, LightningBoltEntity entityLightningBolt) {
 			super.func_241841_a(serverWorld, entityLightningBolt);
-			Entity entity = this;
-
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			AntfrostmasItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 		}
 		@Override

@@ -133,16 +133,9 @@ public class DreamforstagingEntity extends DreamsModElements.ModElement {
 		}
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			// The held item is read but not used. Interaction always ends with the player mounting
-			// this entity, whatever super returns.
-			sourceentity.func_184586_b(hand);
+			// Interaction always ends with the player mounting this entity, whatever super returns.
 			// Resolves to SUCCESS on the client side and CONSUME on the server side.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
-			
 			super.func_230254_b_(sourceentity, hand);
 			sourceentity.func_184220_m(this);
 			return retval;

@@ -169,7 +169,6 @@ public class Technoskin2forstagingEntity extends DreamsModElements.ModElement {
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			// The result is fixed before the super call, so whatever the parent interaction
 			// returns is discarded.
 			ActionResultType retval = ActionResultType.func_233537_a_(field_70170_p.func_201670_d());
@@ -177,10 +176,6 @@ public class Technoskin2forstagingEntity extends DreamsModElements.ModElement {
 			// The interacting player is mounted on every interaction, with no check of the held
 			// item or hand.
 			sourceentity.func_184220_m(this);
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 

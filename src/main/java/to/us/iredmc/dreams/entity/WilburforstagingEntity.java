@@ -167,16 +167,11 @@ public class WilburforstagingEntity extends DreamsModElements.ModElement {
 
         @Override
         public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-            ItemStack itemstack = sourceentity.func_184586_b(hand);
             // The result is fixed here from the world's side flag; the value returned by the super
             // call below is discarded.
             ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
             super.func_230254_b_(sourceentity, hand);
             sourceentity.func_184220_m(this);
-            double x = this.func_226277_ct_();
-            double y = this.func_226278_cu_();
-            double z = this.func_226281_cx_();
-            Entity entity = this;
             return retval;
         }
 

@@ -36,19 +36,14 @@ public class AntfrostmasItIsStruckByLightningProcedure extends DreamsModElements
 		// Each gear step repeats this check on its own, so an entity that is not living gets
 		// nothing and no step fails.
 		if (entity instanceof LivingEntity) {
-			// The stack is built with a count of 1 and set to 1 again; equipping replaces whatever
-			// the main hand held before.
-			ItemStack _setstack = new ItemStack(Items.field_234754_kI_, 1);
-			_setstack.func_190920_e(1);
-			((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+			// Equipping replaces whatever the main hand held before.
+			((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_234754_kI_, 1));
 			if (entity instanceof ServerPlayerEntity) {
 				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
 		if (entity instanceof LivingEntity) {
-			ItemStack _setstack = new ItemStack(Items.field_185159_cQ, 1);
-			_setstack.func_190920_e(1);
-			((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
+			((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, new ItemStack(Items.field_185159_cQ, 1));
 			if (entity instanceof ServerPlayerEntity) {
 				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
