@@ -112,7 +112,7 @@ class LoadingTest {
 	@Test
 	void theDiscIsInTheDreamsTabAndPlaysItsSound() {
 		MusicDiscItem disc = (MusicDiscItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("dreams:chokingwheezedisc"));
-		assertSame(ChokingwheezediscItem.block, disc);
+		assertSame(ChokingwheezediscItem.item, disc);
 		assertSame(DreamsItemGroup.tab, disc.func_77640_w());
 		assertEquals("tabdreams", DreamsItemGroup.tab.label);
 		assertSame(disc, DreamsItemGroup.tab.func_78016_d().func_77973_b());

@@ -81,7 +81,7 @@ class MobsTest {
 				.filter(g -> g instanceof AvoidEntityGoal).map(g -> ((AvoidEntityGoal<?>) g).avoided).collect(Collectors.toList()));
 		dream.func_70636_d();
 		assertEquals(1, world.particles.size());
-		assertTrue(drops(DeltaNinjaDreamEntity.entity).contains(ChokingwheezediscItem.block));
+		assertTrue(drops(DeltaNinjaDreamEntity.entity).contains(ChokingwheezediscItem.item));
 	}
 
 	@Test
@@ -132,7 +132,7 @@ class MobsTest {
 	void stagingMobsDropTheirItems() {
 		assertTrue(drops(Technoskin2forstagingEntity.entity).contains(Blocks.field_196657_h.func_199767_j()));
 		assertTrue(drops(ThunderforstagingEntity.entity).contains(Blocks.field_150366_p.func_199767_j()));
-		assertTrue(drops(WilburforstagingEntity.entity).contains(ChokingwheezediscItem.block));
+		assertTrue(drops(WilburforstagingEntity.entity).contains(ChokingwheezediscItem.item));
 	}
 
 	@Test

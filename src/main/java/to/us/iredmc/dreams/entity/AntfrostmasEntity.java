@@ -86,12 +86,12 @@ public class AntfrostmasEntity extends DreamsModElements.ModElement {
 		@Override
 		public void func_241841_a(ServerWorld serverWorld, LightningBoltEntity entityLightningBolt) {
 			super.func_241841_a(serverWorld, entityLightningBolt);
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", this);
-			AntfrostmasItIsStruckByLightningProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", this);
+			AntfrostmasItIsStruckByLightningProcedure.executeProcedure(dependencies);
 		}
 		@Override
-		public void func_82196_d(LivingEntity target, float flval) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			// Leaves from the shooter's eyes and aims a little above the target's eyes, more so
 			// the farther it stands.
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);

@@ -77,7 +77,7 @@ public class BadboyhaloEntity extends DreamsModElements.ModElement {
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 		}
 		@Override
-		public void func_82196_d(LivingEntity target, float flval) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			// Leaves from the shooter's eyes and aims a little above the target's eyes, more so
 			// the farther it stands.
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);

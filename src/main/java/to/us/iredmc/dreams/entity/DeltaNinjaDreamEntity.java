@@ -109,13 +109,13 @@ public class DeltaNinjaDreamEntity extends DreamsModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Starts from the base mob attributes and overrides four of them. The builder result
 			// is reassigned on each step.
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.5);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 45);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 1.8);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 8);
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.5);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 45);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 1.8);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 8);
 			// Must be put for this type, or the entity has no attribute map when it is created.
-			event.put(entity, ammma.func_233813_a_());
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 
@@ -180,7 +180,7 @@ public class DeltaNinjaDreamEntity extends DreamsModElements.ModElement {
 			// Calling super first keeps the normal equipment and loot drops; the disc is always
 			// dropped in addition.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(ChokingwheezediscItem.block, 1));
+			this.func_199701_a_(new ItemStack(ChokingwheezediscItem.item, 1));
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
@@ -203,12 +203,12 @@ public class DeltaNinjaDreamEntity extends DreamsModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", this.field_70170_p);
-			DeltaNinjaDreamItIsStruckByLightningProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", this.field_70170_p);
+			DeltaNinjaDreamItIsStruckByLightningProcedure.executeProcedure(dependencies);
 		}
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {

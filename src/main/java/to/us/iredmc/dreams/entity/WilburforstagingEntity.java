@@ -84,16 +84,16 @@ public class WilburforstagingEntity extends DreamsModElements.ModElement {
         public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
             // Starts from the MobEntity base map and overrides four attributes; each call returns
             // the builder, which is reassigned to keep the chain.
-            AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
+            AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
             // This attribute is read back in func_213352_e while the mob is ridden, so its value
             // here also applies to ridden movement.
-            ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.0);
-            ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 50.0);
-            ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0.0);
-            ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 2.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 50.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 2.0);
             // One map is put per type; it has to be present before any instance of this type is
             // created.
-            event.put(entity, ammap.func_233813_a_());
+            event.put(entity, attributes.func_233813_a_());
         }
     }
 
@@ -152,7 +152,7 @@ public class WilburforstagingEntity extends DreamsModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // One disc is added after the normal drops from super, whatever the looting level or
             // hit state.
-            this.func_199701_a_(new ItemStack(ChokingwheezediscItem.block, 1));
+            this.func_199701_a_(new ItemStack(ChokingwheezediscItem.item, 1));
         }
 
         @Override

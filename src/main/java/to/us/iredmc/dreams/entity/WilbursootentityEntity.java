@@ -94,15 +94,15 @@ public class WilbursootentityEntity extends DreamsModElements.ModElement {
     private static class EntityAttributesRegisterHandler {
         @SubscribeEvent
         public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-            AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
+            AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
             // Unlike the staging variant, this one sets a nonzero first attribute and also sets a
             // fifth attribute.
-            ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.3);
-            ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 25.0);
-            ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0.0);
-            ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 4.0);
-            ammap = ammap.func_233815_a_(Attributes.field_233824_g_, 0.2);
-            event.put(entity, ammap.func_233813_a_());
+            attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
+            attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 25.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 4.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233824_g_, 0.2);
+            event.put(entity, attributes.func_233813_a_());
         }
     }
 

@@ -13,7 +13,7 @@ import to.us.iredmc.dreams.itemgroup.DreamsItemGroup;
  */
 @DreamsModElements.ModElement.Tag
 public class ChokingwheezediscItem extends DreamsModElements.ModElement {
-	public static Item block = null;
+	public static Item item = null;
 
 	public ChokingwheezediscItem(DreamsModElements instance) {
 		super(instance, 2);
@@ -21,7 +21,7 @@ public class ChokingwheezediscItem extends DreamsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> block = new MusicDiscItemCustom());
+		elements.items.add(() -> item = new MusicDiscItemCustom());
 	}
 
 	public static class MusicDiscItemCustom extends MusicDiscItem {

@@ -22,7 +22,7 @@ public class DreamsItemGroup extends DreamsModElements.ModElement {
 		tab = new ItemGroup("tabdreams") {
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ChokingwheezediscItem.block, 1);
+				return new ItemStack(ChokingwheezediscItem.item, 1);
 			}
 		};
 	}
